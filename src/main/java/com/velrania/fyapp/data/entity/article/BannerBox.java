@@ -1,0 +1,13 @@
+package com.velrania.fyapp.data.entity.article;
+
+import java.io.Serializable;
+
+/**
+ * Banner item: an image plus an action string and its param, all strings.
+ */
+public class BannerBox implements Serializable {
+    public String id;
+    public String img;
+    public String action;
+    public String param;
+}
