@@ -1,0 +1,17 @@
+package com.velrania.fyapp;
+
+import android.app.Application;
+
+import com.feimeng.fdroid.utils.SP;
+
+import org.litepal.crud.DataSupport;
+
+/** Sets up the app-wide settings and the local database before any screen starts. */
+public class App extends Application {
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        SP.init(this);
+        DataSupport.init(this);
+    }
+}

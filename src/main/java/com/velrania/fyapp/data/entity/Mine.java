@@ -1,0 +1,7 @@
+package com.velrania.fyapp.data.entity;
+
+/**
+ * Reply of user/mine; no member is read yet.
+ */
+public class Mine {
+}

@@ -1,0 +1,12 @@
+// Stand-in for the maker's MVP framework (com.feimeng.fdroid), written from how this app calls it.
+package com.feimeng.fdroid.mvp.model.api.bean;
+
+public interface FDResponse<T> {
+    boolean isSuccess();
+
+    int getCode();
+
+    String getInfo();
+
+    T getData();
+}
