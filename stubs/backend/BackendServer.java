@@ -42,6 +42,12 @@ public class BackendServer {
     /** The routes of every area, registered on each server that starts. */
     private static void registerAll(BackendServer s) {
         StartRoutes.register(s);
+        ContentRoutes.register(s);
+        LegacyRoutes.register(s);
+        ShopRoutes.register(s);
+        OrderRoutes.register(s);
+        MineRoutes.register(s);
+        LiveRoutes.register(s);
     }
 
     private BackendServer(HttpServer server, Store store) {
