@@ -9,7 +9,6 @@ import com.google.gson.JsonObject;
 
 import java.security.SecureRandom;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -62,7 +61,10 @@ class StartRoutes {
                 user.addProperty("nickname", "用户" + phone.substring(Math.max(0, phone.length() - 4)));
                 store.list("users").add(user);
             }
-            return Collections.singletonMap("token", s.newToken(user.get("id").getAsString()));
+            Map<String, String> token = new HashMap<>();
+            token.put("token", s.newToken(user.get("id").getAsString()));
+            token.put("nickname", user.get("nickname").getAsString());
+            return token;
         });
     }
 }

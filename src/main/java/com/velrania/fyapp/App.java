@@ -3,6 +3,7 @@ package com.velrania.fyapp;
 import android.app.Application;
 
 import com.feimeng.fdroid.utils.SP;
+import com.velrania.fyapp.module.live.RongMsgUtil;
 
 import org.litepal.crud.DataSupport;
 
@@ -13,5 +14,6 @@ public class App extends Application {
         super.onCreate();
         SP.init(this);
         DataSupport.init(this);
+        RongMsgUtil.init();
     }
 }

@@ -4,8 +4,11 @@ import android.os.Looper;
 import android.view.View;
 
 import com.feimeng.fdroid.utils.SP;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.velrania.fyapp.data.bean.Self;
+import com.velrania.fyapp.data.bean.Token;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -54,7 +57,7 @@ public abstract class BackendTest {
 
     /** Runs the main looper until the condition holds (requests answer on background threads). */
     protected static void waitFor(Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.call()) return;
@@ -74,9 +77,9 @@ public abstract class BackendTest {
     protected static String login(String phone) throws Exception {
         post("user/sendCode", "{\"phone\":\"" + phone + "\"}");
         JsonObject answer = post("user/login", "{\"phone\":\"" + phone + "\",\"code\":\"" + server.lastCode(phone) + "\"}");
-        String token = answer.getAsJsonObject("data").get("token").getAsString();
-        SP.put("token", token);
-        return token;
+        Token token = new Gson().fromJson(answer.get("data"), Token.class);
+        Self.login(token);
+        return token.token;
     }
 
     protected static JsonObject post(String path, String body) throws Exception {

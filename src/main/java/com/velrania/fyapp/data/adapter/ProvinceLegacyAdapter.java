@@ -46,9 +46,9 @@ public class ProvinceLegacyAdapter extends RecyclerView.Adapter<ProvinceLegacyAd
         holder.tvMore.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Opens the article list for this row's section and passes the id given at
-                // construction.
-                LegacyArticleActivity.intentLegacyArticleActivity(holder.itemView.getContext(), countryLegacyListBean.get(position), id, null);
+                // Opens the article list for this row's section, with the screen's type and this
+                // tab's batch id.
+                LegacyArticleActivity.intentLegacyArticleActivity(holder.itemView.getContext(), countryLegacyListBean.get(position), type, id);
             }
         });
         // Only the last row shows empty_view. With 5 sections, that is position 4.

@@ -6,6 +6,8 @@ import android.content.Intent;
 import com.feimeng.fdroid.utils.SP;
 import com.velrania.fyapp.mvp.self.login.LoginActivity;
 
+import io.rong.imlib.model.UserInfo;
+
 /** The signed-in user of this device. */
 public class Self {
 
@@ -18,5 +20,11 @@ public class Self {
 
     public static void login(Token token) {
         SP.put("token", token.token);
+        SP.put("nickname", token.nickname);
+    }
+
+    /** The signed-in user as the live rooms name them. */
+    public static UserInfo getUserInfo() {
+        return new UserInfo(null, SP.get("nickname", "匿名"), null);
     }
 }

@@ -16,6 +16,7 @@ import com.google.gson.stream.JsonWriter;
 import com.velrania.fyapp.data.bean.SearchLegacyArticle;
 import com.velrania.fyapp.data.bean.Token;
 import com.velrania.fyapp.data.entity.AdManagerBean;
+import com.velrania.fyapp.data.entity.Address;
 import com.velrania.fyapp.data.entity.AppVersion;
 import com.velrania.fyapp.data.entity.ArticleDetail;
 import com.velrania.fyapp.data.entity.ArticleHot;
@@ -23,13 +24,16 @@ import com.velrania.fyapp.data.entity.Banner;
 import com.velrania.fyapp.data.entity.Channel;
 import com.velrania.fyapp.data.entity.GoodsCategory;
 import com.velrania.fyapp.data.entity.GoodsEvaluate;
+import com.velrania.fyapp.data.entity.InviteFriend;
 import com.velrania.fyapp.data.entity.MessageSubject;
 import com.velrania.fyapp.data.entity.Mine;
 import com.velrania.fyapp.data.entity.MineProfile;
+import com.velrania.fyapp.data.entity.Names;
 import com.velrania.fyapp.data.entity.OrderGoods;
 import com.velrania.fyapp.data.entity.Product;
 import com.velrania.fyapp.data.entity.RecommendProduct;
 import com.velrania.fyapp.data.entity.Shop;
+import com.velrania.fyapp.data.entity.ShopGoods;
 import com.velrania.fyapp.data.entity.User;
 import com.velrania.fyapp.data.entity.account.AccountInfo;
 import com.velrania.fyapp.data.entity.account.Detail;
@@ -51,11 +55,14 @@ import com.velrania.fyapp.data.entity.goods.GoodsSort;
 import com.velrania.fyapp.data.entity.live.LiveHot;
 import com.velrania.fyapp.data.entity.live.LiveRoomInfo;
 import com.velrania.fyapp.data.entity.live.LiveStreamInfo;
+import com.velrania.fyapp.data.entity.live.VideoInfo;
+import com.velrania.fyapp.data.entity.order.Order;
 import com.velrania.fyapp.data.entity.pay.PayAlipay;
 import com.velrania.fyapp.data.entity.pay.PayOrder;
 import com.velrania.fyapp.data.entity.pay.PayWxPay;
 import com.velrania.fyapp.data.entity.power.Power;
 import com.velrania.fyapp.data.entity.qiniu.UploadToken;
+import com.velrania.fyapp.data.entity.region.Region;
 import com.velrania.fyapp.mvp.show.article.legacy.country.bean.CountryLegacyListBean;
 
 import java.io.IOException;
@@ -222,6 +229,34 @@ public class ApiWrapper extends FDApi {
         return call(api.modifyProfileOrganization(json("organization", organization)));
     }
 
+    public Observable<InviteFriend> getInviteFriend() {
+        return call(api.getInviteFriend());
+    }
+
+    public Observable<ResultList<Article>> collectionArticle(String pageNum, String pageSize) {
+        return call(api.collectionArticle(json("pageNum", pageNum, "pageSize", pageSize)));
+    }
+
+    public Observable<ResultList<User>> collectionCelebrity(String pageNum, String pageSize) {
+        return call(api.collectionCelebrity(json("pageNum", pageNum, "pageSize", pageSize)));
+    }
+
+    public Observable<List<Names>> artistHobby() {
+        return call(api.artistHobby());
+    }
+
+    public Observable<List<Names>> freightList() {
+        return call(api.freightList());
+    }
+
+    public Observable<List<Region>> listAddressRegion(String parent) {
+        return call(api.listAddressRegion(json("parent", parent)));
+    }
+
+    public Observable<List<ShopGoods>> getCarts() {
+        return call(api.getCarts());
+    }
+
     /** Stays on the caller's threads: the artist application chains blocking uploads after it. */
     public Observable<UploadToken> uploadTokenFixed(String type) {
         return data(api.uploadToken(json("type", type)));
@@ -311,6 +346,14 @@ public class ApiWrapper extends FDApi {
         return call(api.collectionShop(json("pageNum", pageNum, "pageSize", pageSize)));
     }
 
+    public Observable<Goods> getGoods(String goodsId) {
+        return call(api.getGoods(json("id", goodsId)));
+    }
+
+    public Observable<List<Names>> goodsCategory(String id) {
+        return call(api.goodsCategory(json("id", id)));
+    }
+
     public Observable<OrderGoods> cartsClearing(String goods, String addressId, String tradeCode) {
         return call(api.cartsClearing(json("goods", goods, "addressId", addressId, "tradeCode", tradeCode)));
     }
@@ -326,6 +369,20 @@ public class ApiWrapper extends FDApi {
 
     public Observable<PayWxPay> payWxPay(String orderId, String type) {
         return call(api.payWxPay(json("id", orderId, "type", type)));
+    }
+
+    // orders
+
+    public Observable<List<Address>> listAddresses() {
+        return call(api.listAddresses());
+    }
+
+    public Observable<ResultList<Order>> listOrder(String status, String pageNum, String pageSize) {
+        return call(api.listOrder(json("status", status, "pageNum", pageNum, "pageSize", pageSize)));
+    }
+
+    public Observable<Void> orderComment(String orderId, String comments) {
+        return call(api.orderComment(json("id", orderId, "comments", comments)));
     }
 
     // articles and channels
@@ -375,8 +432,8 @@ public class ApiWrapper extends FDApi {
         return call(api.liveHot());
     }
 
-    public Observable<List<Banner>> listBanner(String id) {
-        return call(api.listBanner(json("id", id)));
+    public Observable<List<Banner>> listBanner() {
+        return call(api.listBanner(json()));
     }
 
     public Observable<Article> setArticleZan(String articleId) {
@@ -391,8 +448,8 @@ public class ApiWrapper extends FDApi {
         return call(api.getArticleDetail(json("id", articleId)));
     }
 
-    public Observable<RewardPay> articleReward(String articleId, String psw, String content, String payment, String money) {
-        return call(api.articleReward(json("id", articleId, "psw", psw, "content", content, "payment", payment, "money", money)));
+    public Observable<RewardPay> articleReward(String articleId, String money, String psw, String content, String payment) {
+        return call(api.articleReward(json("id", articleId, "money", money, "psw", psw, "content", content, "payment", payment)));
     }
 
     public Observable<List<User>> articleRewardRecord(String articleId) {
@@ -401,6 +458,14 @@ public class ApiWrapper extends FDApi {
 
     public Observable<User> articleUser(String articleId) {
         return call(api.articleUser(json("id", articleId)));
+    }
+
+    public Observable<ResultList<CommentArticle>> listArticleComment(String articleId, String pageNum, String pageSize) {
+        return call(api.listArticleComment(json("id", articleId, "pageNum", pageNum, "pageSize", pageSize)));
+    }
+
+    public Observable<Void> setArticleComment(String articleId, String content) {
+        return call(api.setArticleComment(json("id", articleId, "content", content)));
     }
 
     public Observable<ResultList<CommentArticle>> commentArticle(String pageNum, String pageSize) {
@@ -471,5 +536,17 @@ public class ApiWrapper extends FDApi {
 
     public Observable<Void> liveJoin() {
         return call(api.liveJoin());
+    }
+
+    public Observable<List<User>> celebrityStar() {
+        return call(api.celebrityStar());
+    }
+
+    public Observable<User> celebrityFollow(String userId) {
+        return call(api.celebrityFollow(json("id", userId)));
+    }
+
+    public Observable<ResultList<VideoInfo>> getArtistLive(String userId, String pageNum, String pageSize) {
+        return call(api.getArtistLive(json("id", userId, "pageNum", pageNum, "pageSize", pageSize)));
     }
 }

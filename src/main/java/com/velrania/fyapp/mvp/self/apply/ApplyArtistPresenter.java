@@ -2,6 +2,7 @@ package com.velrania.fyapp.mvp.self.apply;
 
 import com.feimeng.fdroid.mvp.model.api.bean.ApiError;
 import com.feimeng.fdroid.mvp.model.api.bean.ApiFinish;
+import com.feimeng.fdroid.mvp.model.api.bean.ApiFinish2;
 import com.qiniu.android.common.FixedZone;
 import com.qiniu.android.http.ResponseInfo;
 import com.qiniu.android.storage.Configuration;
@@ -9,6 +10,7 @@ import com.qiniu.android.storage.UploadManager;
 import com.qiniu.android.storage.UploadOptions;
 import com.velrania.fyapp.data.entity.Names;
 import com.velrania.fyapp.data.entity.qiniu.UploadToken;
+import com.velrania.fyapp.data.entity.region.Region;
 import com.velrania.fyapp.mvp.model.api.ApiWrapper;
 import com.velrania.fyapp.mvp.show.contribute.index.ContributeIndexPresenter;
 import com.velrania.fyapp.util.ListToString;
@@ -134,6 +136,38 @@ public class ApplyArtistPresenter extends ApplyArtistContract.Presenter {
                         if (isActive()) {
                             hideDialog();
                         }
+                    }
+                }));
+    }
+
+    @Override
+    public void listHobby() {
+        lifecycle(withNet(ApiWrapper.getInstance().artistHobby()))
+                .subscribe(ApiWrapper.subscriber(new ApiFinish2<List<Names>>() {
+                    @Override
+                    public void success(List<Names> hobbies) {
+                        if (isActive()) mView.listHobby(true, hobbies, null);
+                    }
+
+                    @Override
+                    public void fail(ApiError error, String message) {
+                        if (isActive()) mView.listHobby(false, null, message);
+                    }
+                }));
+    }
+
+    @Override
+    public void listRegion(final String parent) {
+        lifecycle(withNet(ApiWrapper.getInstance().listAddressRegion(parent)))
+                .subscribe(ApiWrapper.subscriber(new ApiFinish2<List<Region>>() {
+                    @Override
+                    public void success(List<Region> regions) {
+                        if (isActive()) mView.listRegion(true, parent, regions, null);
+                    }
+
+                    @Override
+                    public void fail(ApiError error, String message) {
+                        if (isActive()) mView.listRegion(false, parent, null, message);
                     }
                 }));
     }

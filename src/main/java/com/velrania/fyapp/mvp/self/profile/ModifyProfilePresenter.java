@@ -38,14 +38,14 @@ public class ModifyProfilePresenter extends ModifyProfileContract.Presenter {
                     @Override
                     public void success(Void goods) {
                         if (isActive()) {
-                            mView.modifyNickname(true, null);
+                            mView.modifyName(true, null);
                         }
                     }
 
                     @Override
                     public void fail(ApiError failApiError, String errorMessage) {
                         if (isActive()) {
-                            mView.modifyNickname(false, errorMessage);
+                            mView.modifyName(false, errorMessage);
                         }
                     }
                 }));

@@ -75,9 +75,6 @@ public class AccountActivity extends BaseActivity<AccountContract.View, AccountC
         setContentView(R.layout.activity_wallet);
 
         mPresenter.getAccountInfo();
-        // Must run before init, which hands list to the pager adapter.
-        addFragment();
-        init();
     }
 
     @Override
@@ -109,7 +106,6 @@ public class AccountActivity extends BaseActivity<AccountContract.View, AccountC
 
     private void addFragment() {
         // The same AccountInfo instance is passed to all three fragments.
-        accountInfo = new AccountInfo();
         list = new ArrayList<>();
         list.add(MineWalletFragment.newInstance(AccountPresenter.TYPE_BALANCE, accountInfo));
         list.add(MineWalletFragment.newInstance(AccountPresenter.TYPE_SCORE, accountInfo));
@@ -123,6 +119,10 @@ public class AccountActivity extends BaseActivity<AccountContract.View, AccountC
     public void getAccountInfo(boolean status, AccountInfo accountInfo, String error) {
         if (status) {
             this.accountInfo = accountInfo;
+            // The tabs are built from the server's info. Must run before init, which hands list
+            // to the pager adapter.
+            addFragment();
+            init();
         } else {
             T.showS(this,error);
         }

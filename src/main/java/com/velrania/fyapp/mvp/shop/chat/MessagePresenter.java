@@ -2,6 +2,7 @@ package com.velrania.fyapp.mvp.shop.chat;
 
 import com.feimeng.fdroid.mvp.model.api.bean.ApiError;
 import com.feimeng.fdroid.mvp.model.api.bean.ApiFinish2;
+import com.feimeng.fdroid.utils.SP;
 import com.velrania.fyapp.data.entity.Message;
 import com.velrania.fyapp.data.entity.MessageSubject;
 import com.velrania.fyapp.mvp.model.api.ApiWrapper;
@@ -89,13 +90,13 @@ public class MessagePresenter extends MessageContract.Presenter {
                             info = "位置";
                         }
                         // User info may not be cached yet. In that case the name reads 加载中 and a
-                        // fixed portrait URL is used.
+                        // default portrait of the server is used.
                         UserInfo userInfo = RongUserInfoManager.getInstance().getUserInfo(conversation.getTargetId());
                         // The unread count is passed as text, so 3 unread becomes "3".
                         messages.add(new Message(
                                 conversation.getTargetId(),
                                 userInfo == null ? "加载中" : userInfo.getName(),
-                                userInfo == null ? "http://192.168.3.80:8080/fileserver/h/1.jpg" : userInfo.getPortraitUri().toString(),
+                                userInfo == null ? SP.get("base_url", ApiWrapper.DEFAULT_BASE_URL) + "fileserver/h/1.jpg" : userInfo.getPortraitUri().toString(),
                                 info,
                                 timeFormat.format(new Date(conversation.getSentTime())),
                                 String.valueOf(conversation.getUnreadMessageCount())

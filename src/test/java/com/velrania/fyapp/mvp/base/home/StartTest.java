@@ -76,9 +76,18 @@ public class StartTest extends BackendTest {
     @Test
     public void adsShowAsPagesAndATapOpensTheAd() throws Exception {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        waitFor(() -> ShadowDialog.getLatestDialog() != null);
-        Dialog dialog = ShadowDialog.getLatestDialog();
         List<ImageView> pages = new ArrayList<>();
+        Dialog[] ad = new Dialog[1];
+        waitFor(() -> {
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                pages.clear();
+                collect(d.getWindow().getDecorView(), pages);
+                if (!pages.isEmpty()) ad[0] = d;
+            }
+            return ad[0] != null;
+        });
+        Dialog dialog = ad[0];
+        pages.clear();
         collect(dialog.getWindow().getDecorView(), pages);
         assertEquals(2, pages.size());
 
@@ -90,11 +99,16 @@ public class StartTest extends BackendTest {
         assertFalse(dialog.isShowing());
     }
 
+    /** The one tab fragment that is shown (the activity also holds Glide's headless fragment). */
     private static Fragment shown(HomeActivity home) {
+        Fragment shown = null;
         for (Fragment f : home.getSupportFragmentManager().getFragments()) {
-            if (!f.isHidden()) return f;
+            if (f.getId() == R.id.fg && !f.isHidden()) {
+                assertEquals(null, shown);
+                shown = f;
+            }
         }
-        return null;
+        return shown;
     }
 
     private static void collect(View view, List<ImageView> out) {

@@ -92,6 +92,12 @@ public class ArticleDetailActivity extends BaseActivity<ArticleDetailContract.Vi
             mPresenter.zan(article);
     }
 
+    @OnClick(R.id.lin_reward)
+    void lin_reward() {
+        redPacketDialog = new RedPacketDialog(this, this);
+        redPacketDialog.show();
+    }
+
     /**
      * Like tv_contribution, this requires login and then asks the presenter for the user's power
      * before anything opens.
@@ -428,7 +434,7 @@ public class ArticleDetailActivity extends BaseActivity<ArticleDetailContract.Vi
                 break;
         }
         if (content != null)
-            mPresenter.reward(article, psw, content, mType);
+            mPresenter.reward(article, money, psw, content, mType);
     }
 
     @Override

@@ -23,8 +23,9 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 
 /**
- * Holds the stream returned by liveStart. Until it is set, sendMessage, leave, the room-info
- * refresh and leaving the chat room on destroy all do nothing.
+ * Holds the stream handed in as "LiveStreamInfo" by the screen that started it, or returned by
+ * liveStart. Until it is set, sendMessage, leave, the room-info refresh and leaving the chat room on
+ * destroy all do nothing.
  */
 public class LiveStreamPresenter extends LiveStreamContract.Presenter {
     private LiveStreamInfo liveStreamInfo;
@@ -63,6 +64,8 @@ public class LiveStreamPresenter extends LiveStreamContract.Presenter {
                         }
                     }
                 });
+        LiveStreamInfo started = (LiveStreamInfo) getActivity().getIntent().getSerializableExtra("LiveStreamInfo");
+        if (started != null) joinRoom(started);
     }
 
     private void getLiveRoomInfo() {
@@ -161,22 +164,7 @@ public class LiveStreamPresenter extends LiveStreamContract.Presenter {
                 .doOnNext(new Action1<LiveStreamInfo>() {
                     @Override
                     public void call(LiveStreamInfo liveStreamInfo) {
-                        LiveStreamPresenter.this.liveStreamInfo = liveStreamInfo;
-                        //直播前需要初始化聊天室
-                        RongIMClient.getInstance().joinChatRoom(liveStreamInfo.roomId, -1, new RongIMClient.OperationCallback() {
-                            @Override
-                            public void onSuccess() {
-                                // Room info is requested only after the join succeeds.
-                                getLiveRoomInfo();
-                            }
-
-                            @Override
-                            public void onError(RongIMClient.ErrorCode errorCode) {
-                                if (isActive()) {
-                                    mView.updateLiveRoomInfo(false, null, "聊天室初始化失败" + errorCode);
-                                }
-                            }
-                        });
+                        joinRoom(liveStreamInfo);
                     }
                 })
                 .subscribe(ApiWrapper.subscriber(new ApiFinish2<LiveStreamInfo>() {
@@ -202,4 +190,22 @@ public class LiveStreamPresenter extends LiveStreamContract.Presenter {
                 }));
     }
 
+    private void joinRoom(LiveStreamInfo liveStreamInfo) {
+        this.liveStreamInfo = liveStreamInfo;
+        //直播前需要初始化聊天室
+        RongIMClient.getInstance().joinChatRoom(liveStreamInfo.roomId, -1, new RongIMClient.OperationCallback() {
+            @Override
+            public void onSuccess() {
+                // Room info is requested only after the join succeeds.
+                getLiveRoomInfo();
+            }
+
+            @Override
+            public void onError(RongIMClient.ErrorCode errorCode) {
+                if (isActive()) {
+                    mView.updateLiveRoomInfo(false, null, "聊天室初始化失败" + errorCode);
+                }
+            }
+        });
+    }
 }

@@ -1,5 +1,6 @@
 package com.velrania.fyapp.mvp.show.article.home.fragment;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -189,7 +190,7 @@ public class IntangibleCulturalHeritageFragment extends BaseFragmentReuse<Intang
                     articleHot.id = boxes.get(finalJ).param;
                     articleHot.type = boxes.get(finalJ).action;
                     articleHot.name = boxes.get(finalJ).text;
-                    startInfo(articleHot);
+                    startInfo(getActivity(), articleHot);
                 }
             });
         }
@@ -254,7 +255,7 @@ public class IntangibleCulturalHeritageFragment extends BaseFragmentReuse<Intang
                         articleHot.id = banner.param;
                         articleHot.type = banner.action;
                         articleHot.name = banner.text;
-                        startInfo(articleHot);
+                        startInfo(getActivity(), articleHot);
                     }
                 });
     }
@@ -297,16 +298,17 @@ public class IntangibleCulturalHeritageFragment extends BaseFragmentReuse<Intang
         articleHot.id = childChannel.id;
         articleHot.name = childChannel.name;
         articleHot.type = childChannel.target;
-        startInfo(articleHot);
+        startInfo(getActivity(), articleHot);
     }
 
     /**
-     * Sends three independent requests, whose callbacks can arrive in any order. Only listProduct
+     * Sends four independent requests, whose callbacks can arrive in any order. Only listProduct
      * stops the refresh spinner.
      */
     @Override
     public void onRefresh() {
         mPresenter.topBox();
+        mPresenter.listChannel(channel.id);
         mPresenter.listProduct(channel.id);
         mPresenter.listRecommend(channel.id);
     }
@@ -320,7 +322,7 @@ public class IntangibleCulturalHeritageFragment extends BaseFragmentReuse<Intang
             if (banners == null || banners.items == null || banners.items.size() == 0) {
                 view_head_channel.setVisibility(View.GONE);
             } else {
-                view_head_channel.setVisibility(View.GONE);
+                view_head_channel.setVisibility(View.VISIBLE);
                 setDataChannel(banners.items);
                 // With fewer than three items, the "more" cell hides but keeps its space, because
                 // it is INVISIBLE rather than GONE.
@@ -439,7 +441,7 @@ public class IntangibleCulturalHeritageFragment extends BaseFragmentReuse<Intang
                     articleHot.id = product.id;
                     articleHot.type = product.target;
                     articleHot.name = product.name;
-                    startInfo(articleHot);
+                    startInfo(getActivity(), articleHot);
                 }
             });
         }
@@ -448,68 +450,68 @@ public class IntangibleCulturalHeritageFragment extends BaseFragmentReuse<Intang
     /**
      * 跳转
      */
-    private void startInfo(ArticleHot article) {
+    public static void startInfo(Context context, ArticleHot article) {
         // Switches on a String, so a null type throws NullPointerException. An unlisted type does
         // nothing.
         switch (article.type) {
             case "1":
-                Intent intent2 = new Intent(getActivity(), ArticleDetailActivity.class);
+                Intent intent2 = new Intent(context, ArticleDetailActivity.class);
                 intent2.putExtra("Article", new Article(article.id));
-                startActivity(intent2);
+                context.startActivity(intent2);
                 break;
             case "2":
-                Intent intent3 = new Intent(getActivity(), GoodsDetailActivity.class);
+                Intent intent3 = new Intent(context, GoodsDetailActivity.class);
                 intent3.putExtra("goods", new Goods(article.id));
-                startActivity(intent3);
+                context.startActivity(intent3);
                 break;
             // Types "6" and "11" open the same list screen with show and isBox flipped. Types "7"
             // and "8" do the same for goods.
             case "6":
-                Intent intent1 = new Intent(getActivity(), ArticleListActivity.class);
+                Intent intent1 = new Intent(context, ArticleListActivity.class);
                 intent1.putExtra("ArticleHot", article);
                 intent1.putExtra("show", false);
                 intent1.putExtra("isBox", true);
-                startActivity(intent1);
+                context.startActivity(intent1);
                 break;
             case "7":
-                Intent intent = new Intent(getActivity(), GoodsListActivity.class);
+                Intent intent = new Intent(context, GoodsListActivity.class);
                 // GoodsCategory is built from the id and name only.
                 intent.putExtra("GoodsCategory", new GoodsCategory(article.id, article.name)).putExtra("isBox", true);
                 intent.putExtra("show", false);
-                startActivity(intent);
+                context.startActivity(intent);
                 break;
             case "8":
-                Intent intent8 = new Intent(getActivity(), GoodsListActivity.class);
+                Intent intent8 = new Intent(context, GoodsListActivity.class);
                 intent8.putExtra("GoodsCategory", new GoodsCategory(article.id, article.name)).putExtra("isBox", false);
                 intent8.putExtra("show", true);
-                startActivity(intent8);
+                context.startActivity(intent8);
                 break;
             case "11":
-                Intent intent11 = new Intent(getActivity(), ArticleListActivity.class);
+                Intent intent11 = new Intent(context, ArticleListActivity.class);
                 intent11.putExtra("ArticleHot", article);
                 intent11.putExtra("show", true);
                 intent11.putExtra("isBox", false);
-                startActivity(intent11);
+                context.startActivity(intent11);
                 break;
             // Types "13" and "14" share one screen, and the type is passed along so that it can
             // tell them apart. A null name falls back to "非遗".
             case "13":
             case "14":
-                Intent intentCountryLegacy = new Intent(getContext(), CountryLegacyActivity.class);
+                Intent intentCountryLegacy = new Intent(context, CountryLegacyActivity.class);
                 intentCountryLegacy.putExtra("type", article.type);
                 intentCountryLegacy.putExtra("tagIds", article.id);
                 intentCountryLegacy.putExtra("title", article.name == null ? "非遗" : article.name);
-                getContext().startActivity(intentCountryLegacy);
+                context.startActivity(intentCountryLegacy);
                 break;
             // Types "15" and "16" send the id as "param", not "tagIds" as the country screen does.
             case "15":
-                getContext().startActivity(new Intent(getContext(), ProvinceLegacyActivity.class)
+                context.startActivity(new Intent(context, ProvinceLegacyActivity.class)
                         .putExtra("title", article.name == null ? "非遗" : article.name)
                         .putExtra("type", article.type)
                         .putExtra("param", article.id));
                 break;
             case "16":
-                getContext().startActivity(new Intent(getContext(), ProvinceLegacyActivity.class)
+                context.startActivity(new Intent(context, ProvinceLegacyActivity.class)
                         .putExtra("title", article.name == null ? "非遗" : article.name)
                         .putExtra("type", article.type)
                         .putExtra("param", article.id));

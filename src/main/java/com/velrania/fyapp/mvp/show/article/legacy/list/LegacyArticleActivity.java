@@ -102,7 +102,7 @@ public class LegacyArticleActivity extends BaseActivity<LegacyArticleContract.Vi
         if ("13".equals(type) || "14".equals(type)) {
             mPresenter.getLegacyArticleList(countryLegacyListBean.getId(), "", "20", String.valueOf((pageNum + 1)));
         } else {
-            mPresenter.getLegacyArticleList(type, countryLegacyListBean.getId(), "20", String.valueOf((pageNum + 1)));
+            mPresenter.getLegacyArticleList(countryLegacyListBean.getId(), tagIds, "20", String.valueOf((pageNum + 1)));
         }
         flag = true;
     }
@@ -113,7 +113,7 @@ public class LegacyArticleActivity extends BaseActivity<LegacyArticleContract.Vi
         if ("13".equals(type) || "14".equals(type)) {
             mPresenter.getLegacyArticleList(countryLegacyListBean.getId(), "", "20", String.valueOf(pageNum));
         } else {
-            mPresenter.getLegacyArticleList(type, countryLegacyListBean.getId(), "20",  String.valueOf(pageNum));
+            mPresenter.getLegacyArticleList(countryLegacyListBean.getId(), tagIds, "20",  String.valueOf(pageNum));
         }
         flag = false;
     }
