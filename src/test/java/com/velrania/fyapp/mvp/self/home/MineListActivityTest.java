@@ -33,10 +33,10 @@ public class MineListActivityTest extends BackendTest {
 
     private static String lines(String type) throws Exception {
         MineListActivity list = Robolectric.buildActivity(MineListActivity.class, new Intent().putExtra("type", type)).setup().get();
-        waitFor(() -> list.rv_list.getChildCount() > 0);
+        waitFor(() -> list.rv_list.getAdapter().getItemCount() > 0);
         StringBuilder lines = new StringBuilder();
-        for (int i = 0; i < list.rv_list.getChildCount(); i++) {
-            lines.append(i == 0 ? "" : "|").append(((TextView) list.rv_list.getChildAt(i)).getText());
+        for (int i = 0; i < list.rv_list.getAdapter().getItemCount(); i++) {
+            lines.append(i == 0 ? "" : "|").append(((TextView) row(list.rv_list, i)).getText());
         }
         return lines.toString();
     }

@@ -93,8 +93,8 @@ public class ProfileTest extends BackendTest {
         waitFor(() -> avatar.url != null);
         assertEquals(server.baseUrl() + "files/mine-avatar1.png", avatar.url);
         RecyclerView page = (RecyclerView) avatar.mVp.getChildAt(0);
-        waitFor(() -> page.getChildCount() == 4);
-        click(page.getChildAt(2).findViewById(R.id.img_icon));
+        waitFor(() -> page.getAdapter().getItemCount() == 4);
+        click(row(page, 2).findViewById(R.id.img_icon));
         assertEquals(server.baseUrl() + "files/mine-avatar3.png", avatar.url);
         click(avatar.btn_subimt);
         waitFor(avatar::isFinishing);

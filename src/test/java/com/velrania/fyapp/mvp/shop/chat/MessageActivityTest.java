@@ -30,9 +30,9 @@ public class MessageActivityTest extends BackendTest {
         RongIMClient.getInstance().sendMessage(Conversation.ConversationType.PRIVATE, "a1", TextMessage.obtain("团扇还有货吗"), null);
 
         MessageActivity messages = Robolectric.buildActivity(MessageActivity.class).setup().get();
-        waitFor(() -> messages.msg_system.getChildCount() >= 2 && messages.msg_chat.getChildCount() > 0);
-        assertEquals("系统通知", text(messages.msg_system.getChildAt(0), R.id.name));
-        View chat = messages.msg_chat.getChildAt(0);
+        waitFor(() -> messages.msg_system.getAdapter().getItemCount() >= 2 && messages.msg_chat.getAdapter().getItemCount() > 0);
+        assertEquals("系统通知", text(row(messages.msg_system, 0), R.id.name));
+        View chat = row(messages.msg_chat, 0);
         assertEquals("绣娘阿秀", text(chat, R.id.name));
         assertEquals("团扇还有货吗", text(chat, R.id.content));
     }
@@ -45,16 +45,13 @@ public class MessageActivityTest extends BackendTest {
         broken.addProperty("nickname", "旧会话");
         server.store().list("messageSubjects").add(broken);
         MessageActivity messages = Robolectric.buildActivity(MessageActivity.class).setup().get();
-        waitFor(() -> messages.msg_system.getChildCount() == 3);
-        click(messages.msg_system.getChildAt(2));
+        waitFor(() -> messages.msg_system.getAdapter().getItemCount() == 3);
+        click(row(messages.msg_system, 2));
         assertEquals(LoginActivity.class.getName(), shadowOf(messages).getNextStartedActivity().getComponent().getClassName());
 
         login("13800000001");
-        click(messages.msg_system.getChildAt(2));
+        click(row(messages.msg_system, 2));
         assertEquals("信息有误", ShadowToast.getTextOfLatestToast());
     }
 
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
 }

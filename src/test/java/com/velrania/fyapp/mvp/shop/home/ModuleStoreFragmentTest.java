@@ -14,7 +14,6 @@ import com.velrania.fyapp.mvp.shop.goods.list.GoodsListActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-import static com.velrania.fyapp.mvp.shop.Rows.row;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 

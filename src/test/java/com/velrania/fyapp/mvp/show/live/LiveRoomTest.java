@@ -130,9 +130,6 @@ public class LiveRoomTest extends BackendTest {
         assertEquals("3", post("live/room", "{\"roomId\":\"" + live.roomId + "\"}").getAsJsonObject("data").get("status").getAsString());
     }
 
-    private static String text(android.app.Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
 
     private static List<String> chat(android.app.Activity activity) {
         List<String> lines = new ArrayList<>();

@@ -12,7 +12,6 @@ import org.robolectric.Robolectric;
 
 import java.util.Arrays;
 
-import static com.velrania.fyapp.mvp.shop.Rows.row;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 

@@ -192,7 +192,4 @@ public class ConfirmOrderTest extends BackendTest {
         return controller.get();
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
 }

@@ -17,8 +17,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-import static com.velrania.fyapp.mvp.show.article.legacy.LegacyCatalogueTest.row;
-import static com.velrania.fyapp.mvp.show.article.legacy.LegacyCatalogueTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 

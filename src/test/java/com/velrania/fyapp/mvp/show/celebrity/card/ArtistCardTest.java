@@ -15,7 +15,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import fm.jiecao.jcvideoplayer_lib.JCVideoPlayerStandard;
 
-import static com.velrania.fyapp.mvp.show.celebrity.home.ModuleFindFragmentTest.row;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 

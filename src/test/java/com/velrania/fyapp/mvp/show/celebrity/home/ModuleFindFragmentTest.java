@@ -67,10 +67,4 @@ public class ModuleFindFragmentTest extends BackendTest {
         return false;
     }
 
-    /** The row at that position, once the list has laid its rows out. */
-    public static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list.getLayoutManager().findViewByPosition(position);
-    }
 }

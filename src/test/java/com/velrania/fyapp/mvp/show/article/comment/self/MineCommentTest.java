@@ -11,8 +11,6 @@ import com.velrania.fyapp.mvp.show.article.detail.ArticleDetailActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-import static com.velrania.fyapp.mvp.show.article.legacy.LegacyCatalogueTest.row;
-import static com.velrania.fyapp.mvp.show.article.legacy.LegacyCatalogueTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 

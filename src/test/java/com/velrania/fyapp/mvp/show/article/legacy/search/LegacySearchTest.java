@@ -21,8 +21,6 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import static com.velrania.fyapp.mvp.show.article.legacy.LegacyCatalogueTest.row;
-import static com.velrania.fyapp.mvp.show.article.legacy.LegacyCatalogueTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
